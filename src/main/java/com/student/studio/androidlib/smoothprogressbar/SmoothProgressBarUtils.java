@@ -3,6 +3,8 @@ package com.student.studio.androidlib.smoothprogressbar;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 
+import fr.castorflex.android.smoothprogressbar.ColorsShape;
+
 public final class SmoothProgressBarUtils {
 
     private SmoothProgressBarUtils() {
