@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -57,6 +59,9 @@ public class MainActivityTest {
         File saved = new File(activity.mListImage.get(1).imageUri.getPath());
         assertTrue(saved.getName().matches("ProPhoto_[0-9_]+\\.jpg"));
         assertEquals(folder, saved.getParentFile());
+        // Morning and evening photos of one day must not share a name.
+        assertEquals("2026_12_16_15_04_05", CameraUtility.dateFormat.format(
+                new GregorianCalendar(2026, Calendar.DECEMBER, 16, 15, 4, 5).getTime()));
 
         shadowOf(Looper.getMainLooper()).idle();
         strip.getChildAt(1 - strip.getFirstVisiblePosition()).performClick();

@@ -17,7 +17,7 @@ public class CameraUtility {
 	/**
 	 * This shared static formatter is not thread-safe, so format calls must stay on one thread.
 	 */
-	public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd_hh_mm_ss");
+	public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss");
 	/**
 	 * Returns ProPhoto under the public Pictures directory. It falls back to the external storage
 	 * root when that directory is null or the folder cannot be created.
@@ -73,7 +73,7 @@ public class CameraUtility {
 		Calendar c = Calendar.getInstance();
 		String TIMESTAMP = dateFormat.format (c.getTime());
 		// The path sits under MainActivity.mGalleryFolder, not createFolders, as
-		// <folder>/ProPhoto_yyyy_MM_dd_hh_mm_ss.jpg. Two photos taken within the same second map
+		// <folder>/ProPhoto_yyyy_MM_dd_HH_mm_ss.jpg. Two photos taken within the same second map
 		// to the same path.
 		String photo_path=MainActivity.mGalleryFolder.getAbsoluteFile()
 				+"/"+FOLDER_NAME+"_"+TIMESTAMP+".jpg";

@@ -26,7 +26,7 @@ public class ExitApp {
 	/**
 	 * The context must be an Activity, because the exit button casts it in order to finish it.
 	 * Without a connection the more-apps button is hidden. The title is replaced only when it is
-	 * non-empty.
+	 * non-empty; a non-empty message replaces the confirmation text.
 	 */
 	public static void exitApp(Context context, final String freeAppPakage,
 			final String title, final String message) {
@@ -75,6 +75,9 @@ public class ExitApp {
 		} else {
 			ButdialogMoreApp.setVisibility(View.GONE);
 			tv_message.setText(R.string.confirm_exit_app);
+		}
+		if (message != null && message.length() > 0) {
+			tv_message.setText(message);
 		}
 
 		dialog.show();

@@ -32,7 +32,7 @@ public class ExitAppTest {
     }
 
     private Dialog openExit(String title) {
-        ExitApp.exitApp(activity, AppData.more_app, title, "message");
+        ExitApp.exitApp(activity, AppData.more_app, title, "");
         return ShadowDialog.getLatestDialog();
     }
 
