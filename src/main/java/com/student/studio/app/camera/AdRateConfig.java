@@ -37,13 +37,13 @@ public class AdRateConfig {
 	RelativeLayout admobLayout = null;
 	RelativeLayout startappLayout = null;
 	
-	public AdRateConfig(MSharedPreferences prefrence, Context context,RelativeLayout admobID, RelativeLayout startappID) {
-		admobLayout = admobID;
-		startappLayout = startappID;
-		if (!prefrence.getBoolean(KEY_ADS_ON, false)) {
-			prefrence.putBoolean(KEY_ADS_ON, false);
+	public AdRateConfig(MSharedPreferences preference, Context context,RelativeLayout admobLayout, RelativeLayout startappLayout) {
+		this.admobLayout = admobLayout;
+		this.startappLayout = startappLayout;
+		if (!preference.getBoolean(KEY_ADS_ON, false)) {
+			preference.putBoolean(KEY_ADS_ON, false);
 		}
-		prefrence.getBoolean(KEY_ADS_ON, true);
+		preference.getBoolean(KEY_ADS_ON, true);
 	}
     /**
      * Schedules the rate dialog after delay milliseconds on the given handler. It runs only while

@@ -28,12 +28,12 @@ public class ExitApp {
 	 * Without a connection the more-apps button is hidden. The title is replaced only when it is
 	 * non-empty; a non-empty message replaces the confirmation text.
 	 */
-	public static void exitApp(Context context, final String freeAppPakage,
+	public static void exitApp(Context context, final String developer,
 			final String title, final String message) {
 
 
 		mContext = context;
-		boolean isNetConct = NetworkUtils.isConnected(mContext);
+		boolean isConnected = NetworkUtils.isConnected(mContext);
 		final Dialog dialog = new Dialog(context, R.style.DialogSlideAnim);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_exit_app);
@@ -60,12 +60,12 @@ public class ExitApp {
 		TextView tv_title = (TextView) dialog.findViewById(R.id.ExitTitle);
 		TextView tv_message = (TextView) dialog
 				.findViewById(R.id.textViewMessage);
-		if (isNetConct) {
+		if (isConnected) {
 			ButdialogMoreApp.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					dialog.dismiss();
-					 Utility.OpenDeveloperPage(mContext, freeAppPakage);
+					 Utility.OpenDeveloperPage(mContext, developer);
 				}
 			});
 			if (title != null && title.length() > 0) {

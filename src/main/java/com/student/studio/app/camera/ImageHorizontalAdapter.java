@@ -31,34 +31,34 @@ public class ImageHorizontalAdapter extends BaseAdapter {
 
     List<ItemImageInfo> mListImage;
 
-    public ImageHorizontalAdapter(Context context1, List<ItemImageInfo> mApps) {
-        context = context1;
-        mListImage = mApps;
+    public ImageHorizontalAdapter(Context context, List<ItemImageInfo> listImage) {
+        this.context = context;
+        mListImage = listImage;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View gridView = convertView;
+        View itemView = convertView;
         ItemImageHolder holder;
-        final ItemImageInfo categoryFav = mListImage.get(position);
+        final ItemImageInfo imageInfo = mListImage.get(position);
 
         // Built before the row view may exist; the image call below names its target view
         // explicitly.
         final AQuery aq = new AQuery(convertView);
 
-        if (gridView == null) {
+        if (itemView == null) {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
-            gridView = inflater.inflate(R.layout.item_image_horizontal, parent, false);
+            itemView = inflater.inflate(R.layout.item_image_horizontal, parent, false);
 
             holder = new ItemImageHolder();
-            holder.imageItem = (ImageView) gridView.findViewById(R.id.imageHorizol);
-            gridView.setTag(holder);
+            holder.imageItem = (ImageView) itemView.findViewById(R.id.imageHorizol);
+            itemView.setTag(holder);
         } else {
-            holder = (ItemImageHolder) gridView.getTag();
+            holder = (ItemImageHolder) itemView.getTag();
         }
         // Loads from the local path, cached in memory and on file, downsampled to about 100 px
         // wide, with no fallback image.
-        aq.id(holder.imageItem).image(categoryFav.imageUri.getPath(), true, true, 100, 0, null,
+        aq.id(holder.imageItem).image(imageInfo.imageUri.getPath(), true, true, 100, 0, null,
                 AQuery.FADE_IN_NETWORK, 0);
 
         // Set on every bind, so a recycled view always opens the item now at this position.
@@ -70,11 +70,11 @@ public class ImageHorizontalAdapter extends BaseAdapter {
                 i.setAction(com.aviary.launcher3d.Constant.STATUS_UPDATE_IMAGE);
 
                 context.sendBroadcast(i);
-                MainActivity.setImageUriListView(categoryFav.imageUri);
+                MainActivity.setImageUriListView(imageInfo.imageUri);
 
             }
         });
-        return gridView;
+        return itemView;
     }
 
     @Override
@@ -105,16 +105,15 @@ public class ImageHorizontalAdapter extends BaseAdapter {
         private ImageView imv;
         private Uri mUri;
 
-        public LoadImage(ImageView i, Uri _uri) {
-            imv = i;
-            mUri = _uri;
+        public LoadImage(ImageView imageView, Uri uri) {
+            imv = imageView;
+            mUri = uri;
         }
 
         @Override
         protected Bitmap doInBackground(Uri... params) {
             ImageSizes sizes = new ImageSizes();
-            Bitmap b = DecodeUtils.decode(context, mUri, 100, 100, sizes);
-            return b;
+            return DecodeUtils.decode(context, mUri, 100, 100, sizes);
         }
 
         @Override
