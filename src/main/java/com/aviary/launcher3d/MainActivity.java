@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
@@ -69,7 +68,7 @@ public class MainActivity extends Activity {
 		mGalleryFolder = CameraUtility.createFolders();
 
 		setContentView(R.layout.activity_main);
-		mImageLarge = (ImageView) findViewById(R.id.imageLarge);
+		mImageLarge = findViewById(R.id.imageLarge);
 		File[] files = mGalleryFolder.listFiles();
 		if (files != null) {
 			for (File file : files) {
@@ -99,7 +98,7 @@ public class MainActivity extends Activity {
 		if (requestCode != REQUEST_TAKE_PHOTO || resultCode != RESULT_OK || data == null) {
 			return;
 		}
-		String path = CameraUtility.saveCameraPhotoToLocal((Bitmap) data.getParcelableExtra("data"));
+		String path = CameraUtility.saveCameraPhotoToLocal(data.getParcelableExtra("data"));
 		if (path != null) {
 			mListImage.add(new ItemImageInfo(Uri.fromFile(new File(path))));
 			mAdapter.notifyDataSetChanged();

@@ -44,7 +44,7 @@ public class MainActivityTest {
         }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        Gallery strip = (Gallery) activity.findViewById(R.id.galleryImage);
+        Gallery strip = activity.findViewById(R.id.galleryImage);
         assertEquals(folder, MainActivity.mGalleryFolder);
         assertEquals(1, strip.getAdapter().getCount());
 
@@ -66,13 +66,13 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         strip.getChildAt(1 - strip.getFirstVisiblePosition()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ImageView large = (ImageView) activity.findViewById(R.id.imageLarge);
+        ImageView large = activity.findViewById(R.id.imageLarge);
         Bitmap shown = ((BitmapDrawable) large.getDrawable()).getBitmap();
         assertEquals(4, shown.getWidth());
         assertEquals(3, shown.getHeight());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AdRateConfig.rate_delay));
-        TextView rateMessage = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_rate_smg);
+        TextView rateMessage = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_rate_smg);
         assertEquals(activity.getString(R.string.rate_message), rateMessage.getText().toString());
 
         activity.onBackPressed();

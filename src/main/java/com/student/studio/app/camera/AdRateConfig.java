@@ -88,7 +88,7 @@ public class AdRateConfig {
                         	Utility.OpenGPStore(context, url);
                         }
                     });
-                    TextView tv_message = (TextView) dialog.findViewById(R.id.tv_dialog_rate_smg);
+                    TextView tv_message = dialog.findViewById(R.id.tv_dialog_rate_smg);
                     tv_message.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -205,7 +205,7 @@ public class AdRateConfig {
                         	Utility.OpenGPStore(context, itemAppXml.getPlayPackage());
                         }
                     });
-                    TextView tv_message = (TextView) dialog.findViewById(R.id.tv_dialog_rate_smg);
+                    TextView tv_message = dialog.findViewById(R.id.tv_dialog_rate_smg);
                     tv_message.setText(message);
                     tv_message.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -37,7 +37,7 @@ public class ExitApp {
 		final Dialog dialog = new Dialog(context, R.style.DialogSlideAnim);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_exit_app);
-		Button ButdialogBack = (Button) dialog
+		Button ButdialogBack = dialog
 				.findViewById(R.id.dialog_confim_back);
 		ButdialogBack.setOnClickListener(new View.OnClickListener() {
 
@@ -46,7 +46,7 @@ public class ExitApp {
 				dialog.dismiss();
 			}
 		});
-		Button ButdialogExit = (Button) dialog
+		Button ButdialogExit = dialog
 				.findViewById(R.id.dialog_confim_oke);
 		ButdialogExit.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -55,10 +55,10 @@ public class ExitApp {
 				((Activity) mContext).finish();
 			}
 		});
-		Button ButdialogMoreApp = (Button) dialog
+		Button ButdialogMoreApp = dialog
 				.findViewById(R.id.dialog_confim_moreapp);
-		TextView tv_title = (TextView) dialog.findViewById(R.id.ExitTitle);
-		TextView tv_message = (TextView) dialog
+		TextView tv_title = dialog.findViewById(R.id.ExitTitle);
+		TextView tv_message = dialog
 				.findViewById(R.id.textViewMessage);
 		if (isConnected) {
 			ButdialogMoreApp.setOnClickListener(new View.OnClickListener() {

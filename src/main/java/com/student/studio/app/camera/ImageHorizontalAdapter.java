@@ -51,7 +51,7 @@ public class ImageHorizontalAdapter extends BaseAdapter {
             itemView = inflater.inflate(R.layout.item_image_horizontal, parent, false);
 
             holder = new ItemImageHolder();
-            holder.imageItem = (ImageView) itemView.findViewById(R.id.imageHorizol);
+            holder.imageItem = itemView.findViewById(R.id.imageHorizol);
             itemView.setTag(holder);
         } else {
             holder = (ItemImageHolder) itemView.getTag();
