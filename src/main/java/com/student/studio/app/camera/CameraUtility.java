@@ -71,13 +71,12 @@ public class CameraUtility {
 	}
 	public static String createPhotoPath(){
 		Calendar c = Calendar.getInstance();
-		String TIMESTAMP = dateFormat.format (c.getTime());
+		String timestamp = dateFormat.format (c.getTime());
 		// The path sits under MainActivity.mGalleryFolder, not createFolders, as
 		// <folder>/ProPhoto_yyyy_MM_dd_HH_mm_ss.jpg. Two photos taken within the same second map
 		// to the same path.
-		String photo_path=MainActivity.mGalleryFolder.getAbsoluteFile()
-				+"/"+FOLDER_NAME+"_"+TIMESTAMP+".jpg";
-		return photo_path;
+		return MainActivity.mGalleryFolder.getAbsoluteFile()
+				+"/"+FOLDER_NAME+"_"+timestamp+".jpg";
 
 	}
 }
