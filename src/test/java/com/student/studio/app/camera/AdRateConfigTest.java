@@ -83,7 +83,7 @@ public class AdRateConfigTest {
     @Test
     public void appIdPromptWritesItsMessageAndRatesTheEntrysPackage() {
         AdRateConfig.marketLink.clear();
-        AdRateConfig.askRate(40, activity, handler, 1000, "title", "Rate us");
+        AdRateConfig.askRate(AppData.appID, activity, handler, 1000, "title", "Rate us");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Rate us", ((TextView) dialog.findViewById(R.id.tv_dialog_rate_smg)).getText().toString());
@@ -100,7 +100,7 @@ public class AdRateConfigTest {
 
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        AdRateConfig.askRate(40, activity, handler, 1000, "title", "message");
+        AdRateConfig.askRate(AppData.appID, activity, handler, 1000, "title", "message");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(0, ShadowDialog.getShownDialogs().size());
     }
